@@ -49,7 +49,7 @@ public class Ejemplo {
 			vehiculo.setCa_modelo("Hilux");
 			DAOContenedor_detalle.insert(conn, vehiculo);
 			vehiculo.setCa_color("Negro");
-			DAOContenedor_detalle.modify(conn, vehiculo, idcabecera);
+			DAOContenedor_detalle.modify(conn, vehiculo, idcabecera, "KUN25-0002");
 
 			cabecera.setCo_fechadesembarque("2026-12-22");
 			cabecera.setGaranttia(0); // conserva la garantía guardada

@@ -37,10 +37,10 @@ public class DAOContenedor_detalle {
 
 		} 
 		catch (Exception e) {
-			e.printStackTrace();
+			throw new Exception("Error al insertar el detalle del contenedor: " + e.getMessage(), e);
 		}
 	}
-	public static boolean modify(Connection conn, Contenedor_detalleVO contenedor_detalle, int id) throws Exception {
+	public static boolean modify(Connection conn, Contenedor_detalleVO contenedor_detalle, int id, String chasisAnterior) throws Exception {
 	    String modify = "UPDATE contenedor_detalle SET " +
 	                    "ca_chasis=?, ca_modelo=?, ca_color=?, ca_anio=?, ca_contenedor=?,ca_precio=? " +
 	                    "WHERE ca_idcabecera = ? and ca_chasis=?";
@@ -54,7 +54,7 @@ public class DAOContenedor_detalle {
 	        ps.setString(5, contenedor_detalle.getCa_contenedor());// ca_contenedor
 	        ps.setDouble(6, contenedor_detalle.getCa_precio());
 	        ps.setInt(7, id);                                      // ca_idcabecera (WHERE)
-	    	ps.setString(8, contenedor_detalle.getCa_chasis());
+	    	ps.setString(8, chasisAnterior);                        // ca_chasis anterior (WHERE)
 	    	
 	        // Ejecutar la actualización
 	        int rowsAffected = ps.executeUpdate();

@@ -146,13 +146,15 @@ class DAOTest {
 	}
 
 	@Test
-	void modifyConConexionCerradaLanzaElError() throws Exception {
+	void conConexionCerradaLanzanElError() throws Exception {
 		Connection cerrada = Conexion.conectar();
 		cerrada.close();
 		Exception e = assertThrows(Exception.class, () -> DAOContenedor_cabecera.modify(cerrada, cabecera("BL4" + sufijo, 0), 1));
 		assertTrue(e.getMessage().startsWith("Error al modificar el contenedor:"), e.getMessage());
-		e = assertThrows(Exception.class, () -> DAOContenedor_detalle.modify(cerrada, detalle(1, "C", "M"), 1));
+		e = assertThrows(Exception.class, () -> DAOContenedor_detalle.modify(cerrada, detalle(1, "C", "M"), 1, "C"));
 		assertTrue(e.getMessage().startsWith("Error al modificar el detalle del contenedor:"), e.getMessage());
+		e = assertThrows(Exception.class, () -> DAOContenedor_detalle.insert(cerrada, detalle(1, "C", "M")));
+		assertTrue(e.getMessage().startsWith("Error al insertar el detalle del contenedor:"), e.getMessage());
 	}
 
 	@Test
@@ -167,12 +169,12 @@ class DAOTest {
 	void modifyDetalleCambiaElVehiculoDeEseChasis() throws Exception {
 		int id = DAOContenedor_cabecera.insert(conn, cabecera("BL6" + sufijo, 0));
 		DAOContenedor_detalle.insert(conn, detalle(id, "CH6", "Corolla"));
-		Contenedor_detalleVO vo = detalle(id, "CH6", "Hilux");
+		Contenedor_detalleVO vo = detalle(id, "CH6B", "Hilux");
 		vo.setCa_color("Rojo");
 		vo.setCa_precio(12000);
-		assertTrue(DAOContenedor_detalle.modify(conn, vo, id));
-		assertEquals("CH6|Hilux|Rojo|12000", leer("ca_chasis, ca_modelo, ca_color, ca_precio", "contenedor_detalle", "ca_idcabecera", id));
-		assertFalse(DAOContenedor_detalle.modify(conn, detalle(id, "OTRO", "Hilux"), id));
+		assertTrue(DAOContenedor_detalle.modify(conn, vo, id, "CH6"));
+		assertEquals("CH6B|Hilux|Rojo|12000", leer("ca_chasis, ca_modelo, ca_color, ca_precio", "contenedor_detalle", "ca_idcabecera", id));
+		assertFalse(DAOContenedor_detalle.modify(conn, vo, id, "OTRO"));
 	}
 
 	@Test
