@@ -33,7 +33,7 @@ public class Ejemplo {
 			cabecera.setCo_opciones("Aire acondicionado");
 			cabecera.setCo_fechaguarda("2026-12-11");
 			cabecera.setCo_fechadesembarque("2026-12-20");
-			cabecera.setGaranttia(300);
+			cabecera.setGarantia(300);
 			idcabecera = DAOContenedor_cabecera.insert(conn, cabecera);
 
 			Contenedor_detalleVO vehiculo = new Contenedor_detalleVO();
@@ -52,7 +52,7 @@ public class Ejemplo {
 			DAOContenedor_detalle.modify(conn, vehiculo, idcabecera, "KUN25-0002");
 
 			cabecera.setCo_fechadesembarque("2026-12-22");
-			cabecera.setGaranttia(0); // conserva la garantía guardada
+			cabecera.setGarantia(0); // conserva la garantía guardada
 			DAOContenedor_cabecera.modify(conn, cabecera, idcabecera);
 
 			Chapa_provisoriaVO chapa = new Chapa_provisoriaVO();

@@ -30,7 +30,7 @@ public class DAOContenedor_cabecera {
 			ps.setInt(9, contenedor_cabecera.getCo_usuario());
 			ps.setString(10, contenedor_cabecera.getCo_fechaguarda());
 			ps.setString(11, contenedor_cabecera.getCo_fechadesembarque());
-			ps.setDouble(12, contenedor_cabecera.getGaranttia());
+			ps.setDouble(12, contenedor_cabecera.getGarantia());
 			
 			
 			int row	=ps.executeUpdate();
@@ -67,9 +67,9 @@ public class DAOContenedor_cabecera {
 	    	ps.setString(8, contenedor_cabecera.getCo_fechadesembarque());  // co_fechadesembarque
 	    	// Una garantía en 0 conserva el valor actual
 	    	ps.setObject(9,
-	    	        (contenedor_cabecera.getGaranttia() == 0.0) 
+	    	        (contenedor_cabecera.getGarantia() == 0.0) 
 	    	            ? null 
-	    	            : contenedor_cabecera.getGaranttia(),
+	    	            : contenedor_cabecera.getGarantia(),
 	    	        Types.DOUBLE
 	    	    );
 	        ps.setInt(10, id);// ID del contenedor (WHERE)

@@ -13,7 +13,7 @@ public class Contenedor_cabeceraVO {
 	private int co_usuario;
 	private String co_fechaguarda;
 	private String co_fechadesembarque;
-	private double garanttia;
+	private double garantia;
 
 	public String getCo_bl() {
 		return co_bl;
@@ -103,11 +103,11 @@ public class Contenedor_cabeceraVO {
 		this.co_fechadesembarque = co_fechadesembarque;
 	}
 
-	public double getGaranttia() {
-		return garanttia;
+	public double getGarantia() {
+		return garantia;
 	}
 
-	public void setGaranttia(double garanttia) {
-		this.garanttia = garanttia;
+	public void setGarantia(double garantia) {
+		this.garantia = garantia;
 	}
 }

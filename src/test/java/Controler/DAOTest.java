@@ -72,7 +72,7 @@ class DAOTest {
 		vo.setCo_usuario(3);
 		vo.setCo_fechaguarda("2026-12-01");
 		vo.setCo_fechadesembarque("2026-12-10");
-		vo.setGaranttia(garantia);
+		vo.setGarantia(garantia);
 		return vo;
 	}
 
@@ -139,7 +139,7 @@ class DAOTest {
 		assertTrue(DAOContenedor_cabecera.modify(conn, vo, id));
 		String columnas = "co_bl, co_cantidad, co_costo, co_fechadesembarque, co_garantia";
 		assertEquals("BL3" + sufijo + "|2|8000|2026-12-20|300", leer(columnas, "contenedor_cabecera", "co_id", id));
-		vo.setGaranttia(450);
+		vo.setGarantia(450);
 		assertTrue(DAOContenedor_cabecera.modify(conn, vo, id));
 		assertEquals("BL3" + sufijo + "|2|8000|2026-12-20|450", leer(columnas, "contenedor_cabecera", "co_id", id));
 		assertFalse(DAOContenedor_cabecera.modify(conn, vo, -1));
