@@ -76,15 +76,12 @@ public class DAOContenedor_detalle {
 				ps.setInt(1, idcabecera);
 				
 			System.out.println("sql "+sql);
-				String mode="";
-		   	    int rowCount=0;
 				
 				try (ResultSet rs = ps.executeQuery()) { 
 					
 					
 		           
 		            while (rs.next()) { 
-		            	rowCount++;
 		            	
 		            	String[] modelo = new String[5]; // Nuevo array para cada iteración
 		            	
@@ -124,15 +121,12 @@ public class DAOContenedor_detalle {
 				ps.setString(3, contenedor);
 				
 			System.out.println("sql "+sql);
-				String mode="";
-		   	    int rowCount=0;
 				
 				try (ResultSet rs = ps.executeQuery()) { 
 					
 					
 		           
 		            while (rs.next()) { 
-		            	rowCount++;
 		            	
 		            	
 		            	modelo[0]= rs.getString("co_bl");
